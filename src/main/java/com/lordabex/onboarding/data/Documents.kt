@@ -1,0 +1,7 @@
+package com.lordabex.onboarding.data
+
+import com.google.gson.annotations.SerializedName
+
+data class Documents(
+    @SerializedName("documents") val documents: String? = null
+)
