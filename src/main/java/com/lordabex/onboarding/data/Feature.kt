@@ -1,0 +1,3 @@
+package com.lordabex.onboarding.data
+
+class Feature
