@@ -1,5 +1,5 @@
 package com.lordabex.onboarding.uncaugthexception
 
 enum class EventPublisherType {
-    alice;
+    alice
 }
